@@ -1,0 +1,10 @@
+package com.selvirel.util;
+
+import java.util.List;
+
+public class ListUtils {
+
+    public static boolean isValidIndex(int index, List<?> list) {
+        return list != null && index >= 0 && index < list.size();
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvirel.video.qkdbase.activity;
+
+/**
+ * Routed screen; its content is not part of this code.
+ */
+public class BackgroundPopWifiActivity extends BaseActivity {
+}

@@ -1,0 +1,9 @@
+package com.selvirel.video.qkduser.view.activity;
+
+import com.selvirel.video.qkdbase.activity.BaseActivity;
+
+/**
+ * Routed screen; its content is not part of this code.
+ */
+public class GrievanceActivity extends BaseActivity {
+}
