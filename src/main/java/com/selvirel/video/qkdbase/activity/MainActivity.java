@@ -53,6 +53,14 @@ public class MainActivity extends BaseActivity {
         }
         String category = provider.defaultTabCategory();
         showTab(indexOf(category) < 0 && !tabs.isEmpty() ? tabs.get(0).getCategory() : category);
+    }
+
+    /**
+     * The tabs and the shown tab's views are in place by now.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         ColdStartEvent event = new ColdStartEvent();
         event.status = 0;
         EventBus.getDefault().post(event);
