@@ -2,6 +2,7 @@ package com.selvirel.video;
 
 import android.app.Application;
 
+import com.norvarel.framework.http.dns.QttHttpDNS;
 import com.norvarel.framework.router.Module_qkdbaseRouteTable;
 import com.norvarel.framework.router.Module_qkdbrowserExtends;
 import com.norvarel.framework.router.Module_qkdbrowserRouteTable;
@@ -16,7 +17,8 @@ import com.selvirel.video.qkdbase.flavor.BaseAppFlavor;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The app's start: context, the EventBus with the modules' indexes, the routes, then the flavor.
+ * The app's start: context, the EventBus with the modules' indexes, the routes, the HTTP DNS
+ * resolver, then the flavor.
  */
 public class VideoApplication extends Application {
     private BaseAppFlavor appFlavor;
@@ -34,6 +36,8 @@ public class VideoApplication extends Application {
         Router.init(new Module_qkdbaseRouteTable(), new Module_qkdbrowserRouteTable(),
                 new Module_qkdcontentRouteTable(), new Module_qkdmusicRouteTable(), new Module_qkduserRouteTable());
         Module_qkdbrowserExtends.init();
+        // first, so that the app's one resolver has the Ali HTTP DNS beside QiNiu
+        QttHttpDNS.getInstanceWithAli(this, true);
         appFlavor = new AppFlavor();
         appFlavor.setup();
         appFlavor.init(this);

@@ -23,6 +23,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+/**
+ * The app's start has made the resolver, with the Ali HTTP DNS beside QiNiu.
+ */
 public class QttHttpDNSTest extends AppTestBase {
     private final Context context = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
@@ -69,6 +72,7 @@ public class QttHttpDNSTest extends AppTestBase {
         String address = startServer(false);
         storePreference("key_dns_configs", "{\"enabled\":false,\"server\":\"" + address + "\"}");
         QttHttpDNS dns = QttHttpDNS.getInstance(context);
+        dns.updateConfig(context, null);
         assertNull(dns.lookupHosts("app.test"));
 
         dns.enableHttpDns(context);
@@ -79,7 +83,7 @@ public class QttHttpDNSTest extends AppTestBase {
     @Test
     public void aliResolverWinsWhenItsAccountIsSet() throws Exception {
         String address = startServer(false);
-        QttHttpDNS dns = QttHttpDNS.getInstanceWithAli(context, true);
+        QttHttpDNS dns = QttHttpDNS.getInstance(context);
         dns.updateConfig(context, new DNSConfigModel(true, address, null));
         assertEquals("127.0.0.5", first(dns.getDnsLookup().lookup("app.test")));
 
@@ -91,7 +95,7 @@ public class QttHttpDNSTest extends AppTestBase {
     @Test
     public void failingHttpDnsFallsBackToTheSystemResolver() throws Exception {
         String address = startServer(true);
-        QttHttpDNS dns = QttHttpDNS.getInstanceWithAli(context, true);
+        QttHttpDNS dns = QttHttpDNS.getInstance(context);
         dns.updateConfig(context, new DNSConfigModel(true, address, "1234"));
 
         assertTrue(dns.getDnsLookup().lookup("localhost").get(0).isLoopbackAddress());
@@ -101,7 +105,9 @@ public class QttHttpDNSTest extends AppTestBase {
     @Test
     public void badStoredJsonLeavesItDisabled() {
         storePreference("key_dns_configs", "{enabled:");
+        QttHttpDNS dns = QttHttpDNS.getInstance(context);
+        dns.updateConfig(context, null);
 
-        assertFalse(QttHttpDNS.getInstance(context).isHttpDnsEnabled());
+        assertFalse(dns.isHttpDnsEnabled());
     }
 }
