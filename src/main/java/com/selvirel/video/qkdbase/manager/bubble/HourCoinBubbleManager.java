@@ -10,7 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Shows the hourly coin bubbles while coin tasks are on and hides them otherwise.
+ * Shows the hourly coin bubbles while coin tasks are on and hides them otherwise, on each refresh
+ * (the fragment's resume follows its binding).
  */
 public class HourCoinBubbleManager {
     private final List<ICoinBubbleCollectionView> bubbles = new ArrayList<>();
@@ -18,7 +19,6 @@ public class HourCoinBubbleManager {
     public void bindViews(ICoinBubbleCollectionView bubble1, ICoinBubbleCollectionView bubble2, ICoinBubbleCollectionView bubble3) {
         bubbles.clear();
         bubbles.addAll(Arrays.asList(bubble1, bubble2, bubble3));
-        refresh();
     }
 
     public void refresh() {
