@@ -3,10 +3,8 @@ package com.norvarel.framework.http.dns;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.norvarel.framework.core.log.Logger;
+import com.norvarel.framework.core.utils.JSONUtils;
 import com.norvarel.framework.http.napi.Dns;
 
 import java.util.concurrent.TimeUnit;
@@ -61,19 +59,15 @@ public class AliHttpDNS implements Dns {
                 Logger.e("Ali HTTP DNS answered " + response.code() + " for " + hostname);
                 return null;
             }
-            JsonArray ips = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("ips");
-            if (ips == null) {
-                return null;
-            }
-            String[] hosts = new String[ips.size()];
-            int i = 0;
-            for (JsonElement ip : ips) {
-                hosts[i++] = ip.getAsString();
-            }
-            return hosts;
+            Answer answer = JSONUtils.toObj(response.body().string(), Answer.class);
+            return answer == null ? null : answer.ips;
         } catch (Exception e) {
             Logger.e("Ali HTTP DNS failed for " + hostname + ": " + e);
             return null;
         }
+    }
+
+    private static class Answer {
+        String[] ips;
     }
 }
