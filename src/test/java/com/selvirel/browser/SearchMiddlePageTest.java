@@ -116,4 +116,23 @@ public class SearchMiddlePageTest extends AppTestBase {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 50, 200, 0));
         assertEquals(top, list.getTop());
     }
+
+    @Test
+    public void aCancelEndsTheListsScrollAndSnapsAnOverscrollDragBack() {
+        open();
+        DampingScrollLayout layout = page.findViewById(R.id.dsl_search_suggest);
+        int top = list.getTop();
+        long now = SystemClock.uptimeMillis();
+
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, 200, 0));
+        assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, list.getScrollState());
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_CANCEL, 50, 200, 0));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
+
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_CANCEL, 50, 200, 0));
+        assertEquals(top, list.getTop());
+    }
 }

@@ -72,10 +72,15 @@ public class DampingScrollLayout extends LinearLayout {
         boolean result = false;
         float y = ev.getY();
         // Touches on or outside the list's original top/bottom edge are consumed and never reach
-        // the child; an active drag snaps back instead.
+        // the child; an active drag snaps back instead, and a child that has the gesture gets a
+        // cancel.
         if (y >= initialRect.bottom || y <= initialRect.top) {
             if (moved) {
                 animateBackToOrigin();
+            }
+            if (dispatchingToChild) {
+                dispatchCancelEvent(ev);
+                dispatchingToChild = false;
             }
             return true;
         }
@@ -110,17 +115,20 @@ public class DampingScrollLayout extends LinearLayout {
                     // Resetting downY here means the overscroll distance is measured from where
                     // the list first hit its edge, not from the original touch.
                     downY = ev.getY();
-                    moved = false;
+                    if (moved) {
+                        animateBackToOrigin();
+                    }
                     dispatchingToChild = true;
                     result = super.dispatchTouchEvent(ev);
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (moved) {
                     animateBackToOrigin();
                 }
-                // If the child never got the gesture, the up event is consumed here so the child
-                // sees no unmatched up.
+                // If the child never got the gesture, the up or cancel event is consumed here so
+                // the child sees no unmatched up.
                 result = !dispatchingToChild || super.dispatchTouchEvent(ev);
                 break;
         }
