@@ -245,7 +245,7 @@ public class ProductUtil {
             case "com.jt.lkjsb.video":
                 return "YOUR_PRODUCT_CODE_LKJSB";
             case "com.jt.ngjsb.video":
-                return "YOUR_PRODUCT_CODE_PPLLQ";
+                return "YOUR_PRODUCT_CODE_NGJSB";
             case "com.jt.wfllzs.tools":
                 return "YOUR_PRODUCT_CODE_WFLLZS";
             case "com.jt.qlzdq.tools":

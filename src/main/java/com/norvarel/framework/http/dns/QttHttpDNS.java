@@ -22,7 +22,7 @@ public class QttHttpDNS implements Dns {
      * Created once in getInstanceWithAli and never reset, so later Context or isInitAliSdk values
      * are ignored.
      */
-    private static QttHttpDNS instance = null;
+    private static volatile QttHttpDNS instance = null;
 
     /**
      * Both resolvers are assigned before the instance is published, so the constructor's

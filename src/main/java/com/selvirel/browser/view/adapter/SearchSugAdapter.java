@@ -85,8 +85,7 @@ public class SearchSugAdapter extends RecyclerView.Adapter {
     }
 
     private void highlightKeyword(TextView textView, String text) {
-        // If the text or keyword is empty, the text is not set at all. A recycled row then keeps
-        // its previous title.
+        // If the text or keyword is empty, the text is set untinted.
         if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(keyword)) {
             // Only the first match is highlighted, and matching is case-sensitive. For example,
             // "abcab" with keyword "ab" tints characters 0 to 2.
@@ -101,6 +100,8 @@ public class SearchSugAdapter extends RecyclerView.Adapter {
             // untinted.
             spannable.setSpan(new ForegroundColorSpan(highlightColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);
+        } else {
+            textView.setText(text);
         }
     }
 
