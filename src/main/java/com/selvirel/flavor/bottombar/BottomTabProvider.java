@@ -74,9 +74,9 @@ public class BottomTabProvider implements BottomTabManager.IBottomTabProvider {
                 tab.setUnSelectedText("首页").setSelectedText("首页");
             }
         }
-        Iterator iterator = tabs.iterator();
+        Iterator<CustomBottomTab> iterator = tabs.iterator();
         while (iterator.hasNext()) {
-            CustomBottomTab tab = (CustomBottomTab) iterator.next();
+            CustomBottomTab tab = iterator.next();
             // Applies to config-provided tabs too; removing through the iterator avoids a
             // concurrent modification error.
             if (TextUtils.equals(tab.getCategory(), "small_video") && !AbTestManager.getInstance().isSmallVideoTabEnabled()) {

@@ -69,7 +69,7 @@ public class QttHttpDNS implements Dns {
     }
 
     public boolean isHttpDnsEnabled() {
-        return configModel == null ? false : configModel.enabled;
+        return configModel != null && configModel.enabled;
     }
 
     /**
