@@ -341,7 +341,6 @@ public class EvIndexBase implements SubscriberInfoIndex {
     public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // Returns null for a class not listed here. EventBus then tries other indexes or its
         // reflection lookup for that class.
-        SubscriberInfo info = subscriberInfoMap.get(subscriberClass);
-        return info != null ? info : null;
+        return subscriberInfoMap.get(subscriberClass);
     }
 }

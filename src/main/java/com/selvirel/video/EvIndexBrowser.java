@@ -58,7 +58,6 @@ public class EvIndexBrowser implements SubscriberInfoIndex {
     @Override
     public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // A null result sends EventBus to its other lookup paths for that class.
-        SubscriberInfo info = subscriberInfoMap.get(subscriberClass);
-        return info != null ? info : null;
+        return subscriberInfoMap.get(subscriberClass);
     }
 }

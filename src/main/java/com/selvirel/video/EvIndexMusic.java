@@ -84,7 +84,6 @@ public class EvIndexMusic implements SubscriberInfoIndex {
     @Override
     public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // Unlisted classes get null, which leaves their lookup to EventBus's fallback.
-        SubscriberInfo info = subscriberInfoMap.get(subscriberClass);
-        return info != null ? info : null;
+        return subscriberInfoMap.get(subscriberClass);
     }
 }

@@ -434,13 +434,6 @@ public class EvIndexVideo implements SubscriberInfoIndex {
     public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // Returns null for any class not registered above. EventBus then finds that class's
         // subscriber methods without the index, by reflection.
-        SubscriberInfo info = SUBSCRIBER_INDEX.get(subscriberClass);
-        // A null result and an absent key are treated the same, so callers only need to check for
-        // null.
-        if (info != null) {
-            return info;
-        } else {
-            return null;
-        }
+        return SUBSCRIBER_INDEX.get(subscriberClass);
     }
 }
