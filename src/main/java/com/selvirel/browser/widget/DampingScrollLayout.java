@@ -171,8 +171,8 @@ public class DampingScrollLayout extends LinearLayout {
         if (lastVisibleItem >= lastItem) {
             // Index of the last visible child within the RecyclerView's children, clamped to the
             // last attached child.
-            int childCount = Math.min(lastVisibleItem - ((CrashCatchLinearManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition(), recyclerView.getChildCount() - 1);
-            final View bottomChild = recyclerView.getChildAt(childCount);
+            int lastChildIndex = Math.min(lastVisibleItem - ((CrashCatchLinearManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition(), recyclerView.getChildCount() - 1);
+            final View bottomChild = recyclerView.getChildAt(lastChildIndex);
             // Child bottom is in RecyclerView coordinates, so it is compared to the view's height
             // rather than its absolute bottom.
             return bottomChild != null && bottomChild.getBottom() <= recyclerView.getBottom() - recyclerView.getTop();

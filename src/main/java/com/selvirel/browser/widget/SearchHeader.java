@@ -32,7 +32,7 @@ public class SearchHeader extends LinearLayout implements TextWatcher, View.OnCl
         void onSearchTextChanged(TextView searchButton, CharSequence s, int start,
                                  int before, int count);
 
-        void onSearchClick(View v, String url);
+        void onSearchClick(View v, String keyword);
 
         void onDeleteClick(View v);
     }

@@ -54,9 +54,9 @@ public class SearchMiddlePageActivity extends BaseActivity implements SearchHead
      * The button searches the text in its search state and closes the page in its cancel state.
      */
     @Override
-    public void onSearchClick(View v, String url) {
+    public void onSearchClick(View v, String keyword) {
         if (v.isSelected()) {
-            openResult(presenter.resolveUrl(url));
+            openResult(presenter.resolveUrl(keyword));
         } else {
             finish();
         }

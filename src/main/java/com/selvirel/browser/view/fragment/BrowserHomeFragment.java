@@ -190,11 +190,11 @@ public class BrowserHomeFragment extends BaseVisibleFragment implements IBrowser
         // the tutorial entry. When expanded, the tutorial entry appears only if its A/B flag is
         // on. It is never hidden here.
         if (offset == 0) {
-            tvGetMoney.setVisibility(View.GONE);
+            tvTutorial.setVisibility(View.GONE);
             tvSearchBackTop.setVisibility(View.VISIBLE);
         } else {
             if (AbTestManager.getInstance().isCleanTutorialEnabled()) {
-                tvGetMoney.setVisibility(View.VISIBLE);
+                tvTutorial.setVisibility(View.VISIBLE);
             }
             tvSearchBackTop.setVisibility(View.GONE);
         }
@@ -203,7 +203,7 @@ public class BrowserHomeFragment extends BaseVisibleFragment implements IBrowser
     @BindView(R2.id.tv_search_back_top)
     TextView tvSearchBackTop;
     @BindView(R2.id.tv_title_bar_tutorial)
-    TextView tvGetMoney;
+    TextView tvTutorial;
 
     @BindView(R2.id.ll_bubble_1)
     ICoinBubbleCollectionView mllBubble1;
@@ -216,7 +216,7 @@ public class BrowserHomeFragment extends BaseVisibleFragment implements IBrowser
 
     @Override
     protected void initData() {
-        tvGetMoney.setVisibility(AbTestManager.getInstance().isCleanTutorialEnabled() ? View.VISIBLE : View.GONE);
+        tvTutorial.setVisibility(AbTestManager.getInstance().isCleanTutorialEnabled() ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -230,7 +230,7 @@ public class BrowserHomeFragment extends BaseVisibleFragment implements IBrowser
             if (!AbTestManager.getInstance().isBrowserVideoDisabled()) {
                 addVideoFragment();
             }
-            tvGetMoney.setVisibility(AbTestManager.getInstance().isCleanTutorialEnabled() ? View.VISIBLE : View.GONE);
+            tvTutorial.setVisibility(AbTestManager.getInstance().isCleanTutorialEnabled() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -313,14 +313,14 @@ public class BrowserHomeFragment extends BaseVisibleFragment implements IBrowser
         private State currentState = State.IDLE;
 
         @Override
-        public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             onOffset(appBarLayout);
-            if (i == 0) {
+            if (verticalOffset == 0) {
                 if (currentState != State.EXPANDED) {
                     onStateChanged(appBarLayout, State.EXPANDED);
                 }
                 currentState = State.EXPANDED;
-            } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+            } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                 if (currentState != State.COLLAPSED) {
                     onStateChanged(appBarLayout, State.COLLAPSED);
                 }

@@ -66,8 +66,8 @@ public class BrowserHomeFragment_ViewBinding implements Unbinder {
         target.onSearchBackTopClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_title_bar_tutorial, "field 'tvGetMoney' and method 'onTutorialClick'");
-    target.tvGetMoney = Utils.castView(view, R.id.tv_title_bar_tutorial, "field 'tvGetMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_bar_tutorial, "field 'tvTutorial' and method 'onTutorialClick'");
+    target.tvTutorial = Utils.castView(view, R.id.tv_title_bar_tutorial, "field 'tvTutorial'", TextView.class);
     tutorialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class BrowserHomeFragment_ViewBinding implements Unbinder {
     target.mllBubble2 = null;
     target.mllBubble3 = null;
     target.tvSearchBackTop = null;
-    target.tvGetMoney = null;
+    target.tvTutorial = null;
 
     // Listeners are removed so the views no longer hold the target through the anonymous click
     // handlers.

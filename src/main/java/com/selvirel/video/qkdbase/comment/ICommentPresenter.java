@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ICommentPresenter {
 
-    void setCurrentPage(int i);
+    void setCurrentPage(int page);
 
     String getVideoId();
 
